@@ -50,7 +50,7 @@ public class AdManager {
 
 		rootLayout.addView(mAdView,rLParams);
 		
-		final AdRequest adRequest = new AdRequest.Builder().build();
+		final AdRequest adRequest = adRequestBuilder.build();
 		
 		if (AdManager.isNetworkAvailable(pActivity)) {
 			mAdView.setBackgroundColor(0xFFCC7000);

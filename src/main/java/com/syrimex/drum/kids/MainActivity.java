@@ -205,8 +205,8 @@ public class MainActivity extends LayoutGameActivity {
 
 			@Override
 			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				mPreviousSprite.registerEntityModifier(new SequenceEntityModifier(new ScaleModifier(.2f, 1, 1.3f), new ScaleModifier(.2f, 1.3f, 1)));
 				if(pSceneTouchEvent.getAction() == (TouchEvent.ACTION_DOWN)) {
+					mPreviousSprite.registerEntityModifier(new SequenceEntityModifier(new ScaleModifier(.2f, 1, 1.3f), new ScaleModifier(.2f, 1.3f, 1)));
 					float duration = 1;
 					if(sceneOrder == 2){
 						drumFrontViewEntities[1].registerEntityModifier(new MoveXModifier(duration, -WIDTH*2, -WIDTH, EaseCubicInOut.getInstance()));
