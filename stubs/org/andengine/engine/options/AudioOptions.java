@@ -4,7 +4,6 @@ package org.andengine.engine.options;
 public class AudioOptions {
 
 	private boolean mNeedsSound;
-	private boolean mNeedsMusic;
 
 	public boolean needsSound() {
 		return mNeedsSound;
@@ -15,6 +14,5 @@ public class AudioOptions {
 	}
 
 	public void setNeedsMusic(boolean pNeedsMusic) {
-		mNeedsMusic = pNeedsMusic;
 	}
 }

@@ -18,7 +18,6 @@ public class Scene extends Entity {
 	private final List<Sprite> mTouchAreas = new ArrayList<>();
 	private boolean mTouchAreasFrontToBack;
 	private Background mBackground;
-	private boolean mBackgroundEnabled;
 
 	public Background getBackground() {
 		return mBackground;
@@ -29,7 +28,6 @@ public class Scene extends Entity {
 	}
 
 	public void setBackgroundEnabled(boolean pBackgroundEnabled) {
-		mBackgroundEnabled = pBackgroundEnabled;
 	}
 
 	/** The last registered touch area is asked first. */

@@ -3,15 +3,5 @@ package org.andengine.util.color;
 
 public class Color {
 
-	public static final Color WHITE = new Color(1, 1, 1);
-
-	private final float mRed;
-	private final float mGreen;
-	private final float mBlue;
-
-	public Color(float pRed, float pGreen, float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
+	public static final Color WHITE = new Color();
 }

@@ -10,8 +10,6 @@ import android.view.View;
 public class AdView extends View {
 
 	private AdSize mAdSize;
-	private String mAdUnitId;
-	private AdRequest mAdRequest;
 
 	public AdView(Context pContext) {
 		super(pContext);
@@ -22,11 +20,9 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void loadAd(AdRequest pAdRequest) {
-		mAdRequest = pAdRequest;
 	}
 
 	@Override
