@@ -17,7 +17,7 @@ import org.andengine.input.touch.TouchEvent;
  */
 public class Drum extends Sprite {
 
-	private float COLOR1,COLOR2,COLOR3;
+	private float mTintRed,mTintGreen,mTintBlue;
 	private Random rand=new Random();
 	private int ROTATION_DEGREE=10;
 	private float SCALE_FACTOR=1.1f;
@@ -32,18 +32,18 @@ public class Drum extends Sprite {
 		mSerial = drumSerial;
 	}
 
-	public void bas() {
+	public void animate() {
 		// Each channel lands in [0.5, 1), so the tint never goes below half brightness. For
 		// example, nextFloat 0.4 gives 0.7.
-		COLOR1=rand.nextFloat()*0.5f+0.5f;
-		COLOR2=rand.nextFloat()*0.5f+0.5f;
-		COLOR3=rand.nextFloat()*0.5f+0.5f;
+		mTintRed=rand.nextFloat()*0.5f+0.5f;
+		mTintGreen=rand.nextFloat()*0.5f+0.5f;
+		mTintBlue=rand.nextFloat()*0.5f+0.5f;
 		
 		
 		// Fades from white to the random tint in 0.1 s, then back to white in 0.1 s, so the drum
 		// ends untinted.
-		ColorModifier m1=new ColorModifier(0.1f, 1, COLOR1, 1, COLOR2, 1, COLOR3);
-		ColorModifier m2=new ColorModifier(0.1f, COLOR1, 1, COLOR2, 1, COLOR3, 1);
+		ColorModifier m1=new ColorModifier(0.1f, 1, mTintRed, 1, mTintGreen, 1, mTintBlue);
+		ColorModifier m2=new ColorModifier(0.1f, mTintRed, 1, mTintGreen, 1, mTintBlue, 1);
 		
 		SequenceEntityModifier colorSequenceEntityModifier=new SequenceEntityModifier(m1,m2);
 		
@@ -80,7 +80,7 @@ public class Drum extends Sprite {
 	/**
 	 * Only sounds 0 to 7 play. Any other mSound value is silent.
 	 */
-	private void cal() {
+	private void playSound() {
 		if (mSound == 0) {
 			ResourceManager.getInstance().mDrumSound[0].play();
 		}
@@ -111,8 +111,8 @@ public class Drum extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		boolean eventDone=false;
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-			cal();
-			bas();
+			playSound();
+			animate();
 			eventDone = true;
 		} else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			eventDone = true;

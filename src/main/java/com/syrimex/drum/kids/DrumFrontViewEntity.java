@@ -27,13 +27,13 @@ public class DrumFrontViewEntity extends Entity {
 		mEngine = pEngine;
 		xPos = xPosition;
 		mDrumColor = pDrumColor;
-		intitEntity();
+		initEntity();
 	}
 
 	/**
 	 * Texture serials 5 and 6 swap sounds, so serial 5 plays sound 6 and serial 6 plays sound 5.
 	 */
-	private void intitEntity() {
+	private void initEntity() {
 		Sprite mBackgroundSprite;
 		// Colours 1 and 2 get their own backdrops. Any other value, GREEN_DRUM included, uses the
 		// third.
