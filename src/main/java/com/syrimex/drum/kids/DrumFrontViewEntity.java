@@ -37,9 +37,9 @@ public class DrumFrontViewEntity extends Entity {
 		Sprite mBackgroundSprite;
 		// Colours 1 and 2 get their own backdrops. Any other value, GREEN_DRUM included, uses the
 		// third.
-		if (mDrumColor == 1) {
+		if (mDrumColor == BLUE_DRUM) {
 			mBackgroundSprite = new Sprite(0 + xPos, 0, ResourceManager.getInstance().mDrum1BackTextureRegion, mEngine.getVertexBufferObjectManager());
-		} else if (mDrumColor == 2){
+		} else if (mDrumColor == RED_DRUM){
 			mBackgroundSprite = new Sprite(0 + xPos, 0, ResourceManager.getInstance().mDrum2BackTextureRegion, mEngine.getVertexBufferObjectManager());
 		} else {
 			mBackgroundSprite = new Sprite(0 + xPos, 0, ResourceManager.getInstance().mDrum3BackTextureRegion, mEngine.getVertexBufferObjectManager());

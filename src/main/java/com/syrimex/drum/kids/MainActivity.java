@@ -36,7 +36,7 @@ public class MainActivity extends LayoutGameActivity {
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		AdManager.showAds(0, this);
+		AdManager.showAds(AdManager.BANNER_AND_INTERSTITIAL, this);
 	}
 
 	private static final int WIDTH = 800;
@@ -100,9 +100,9 @@ public class MainActivity extends LayoutGameActivity {
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
 
 		// Pages are placed one screen width apart: x 0, 800 and 1600.
-		drumFrontViewEntities[0] = new DrumFrontViewEntity(mEngine, mScene, 0, 1);
-		drumFrontViewEntities[1] = new DrumFrontViewEntity(mEngine, mScene, WIDTH, 2);
-		drumFrontViewEntities[2] = new DrumFrontViewEntity(mEngine, mScene, WIDTH*2, 3);
+		drumFrontViewEntities[0] = new DrumFrontViewEntity(mEngine, mScene, 0, DrumFrontViewEntity.BLUE_DRUM);
+		drumFrontViewEntities[1] = new DrumFrontViewEntity(mEngine, mScene, WIDTH, DrumFrontViewEntity.RED_DRUM);
+		drumFrontViewEntities[2] = new DrumFrontViewEntity(mEngine, mScene, WIDTH*2, DrumFrontViewEntity.GREEN_DRUM);
 
 		mScene.attachChild(drumFrontViewEntities[0]);
 		mScene.attachChild(drumFrontViewEntities[1]);
