@@ -40,7 +40,7 @@ public class AdManager {
 		
 		// The activity layout must contain a RelativeLayout with id rootViewGroup. The banner
 		// spans its full width and is pinned to its bottom edge.
-		final RelativeLayout rootLayout=(RelativeLayout)pActivity.findViewById(R.id.rootViewGroup);
+		final RelativeLayout rootLayout=pActivity.findViewById(R.id.rootViewGroup);
 		final RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rLParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
 		
